@@ -169,6 +169,7 @@ public class GameEntryActivityTest {
 		assertFalse(innerReceiverRegistered());
 		assertTrue(game.get().isFinishing());
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+		game.pause().stop().destroy();
 	}
 
 	@Test
@@ -187,10 +188,11 @@ public class GameEntryActivityTest {
 	// 6. close the screen
 
 	@Test
-	public void destroyRecyclesToolbar() {
+	public void destroyRecyclesToolbarAndUnregistersReceiver() {
 		Button toolbar = toolbar();
 		game.pause().stop().destroy();
 		assertNull(toolbar.getParent());
+		assertFalse(innerReceiverRegistered());
 	}
 
 	private Button toolbar() {

@@ -147,6 +147,7 @@ public class GameEntryActivity extends BaseGameEntryActivity {
             toolBar.recycle();
             toolBar=null;
         }
+        InnerReceiver.unRegisterReceiver(this);
       
     }
 	

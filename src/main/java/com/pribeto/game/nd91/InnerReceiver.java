@@ -20,9 +20,12 @@ public class InnerReceiver extends BroadcastReceiver {
 		activity.registerReceiver(receiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
 	}
 
+	/** Does nothing once the receiver is unregistered: the exit page unregisters it before destroy does. */
 	public static void unRegisterReceiver(Activity activity) {
-		activity.unregisterReceiver(receiver);
-		receiver = null;
+		if (receiver != null) {
+			activity.unregisterReceiver(receiver);
+			receiver = null;
+		}
 	}
 
 	@Override
