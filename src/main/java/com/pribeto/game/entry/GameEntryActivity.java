@@ -68,7 +68,7 @@ public class GameEntryActivity extends BaseGameEntryActivity {
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
 
                 @Override
-                public void onClick(DialogInterface dia, int arg1) {
+                public void onClick(DialogInterface dia, int which) {
                     android.os.Process.killProcess(android.os.Process.myPid());
                 }
             });
@@ -83,8 +83,8 @@ public class GameEntryActivity extends BaseGameEntryActivity {
 
     class NdPauseListener extends NdPageCallbackListener.OnPauseCompleteListener{
 		
-		public NdPauseListener(Activity mAct) {
-			super(mAct);
+		public NdPauseListener(Activity activity) {
+			super(activity);
 		}
 
 		@Override
@@ -107,9 +107,9 @@ public class GameEntryActivity extends BaseGameEntryActivity {
 
 	        int aError = NdCommplatform.getInstance().ndUniPayAsyn(buyInfo,instance, new NdMiscCallbackListener.OnPayProcessListener() {       
 	            @Override  
-	            public void finishPayProcess(int cpOrderId) {
+	            public void finishPayProcess(int code) {
 	                // Any code not listed below is shown as a failure.
-	                switch(cpOrderId){    
+	                switch(code){    
 	                case 0:					//交易成功   
 	                    Toast.makeText(instance, "购买成功", Toast.LENGTH_SHORT).show();   
 	                    break;    
